@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
+import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
@@ -310,13 +311,25 @@ public class Home extends Fragment implements TextToSpeech.OnInitListener {
         word = autoCompleteTextView.getText().toString();
         Log.e("wordid1", "" + word);
 
-        // Clears the current search and resets the result views
+        // With the search box empty this starts voice search; otherwise it clears the current
+        // search and resets the result views
         img.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("RestrictedApi")
             @Override
             public void onClick(View view) {
 
                 SpeechRecognizer speechRecognizer = SpeechRecognizer.createSpeechRecognizer(getContext());
+                if (autoCompleteTextView.length() == 0) {
+                    if (checkPermission()) {
+                        speechRecognizer.setRecognitionListener(new SpeechRecognitionListener(Home.this, speechRecognizer));
+                        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+                        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+                        speechRecognizer.startListening(intent);
+                    } else {
+                        reQuestPermission();
+                    }
+                    return;
+                }
                 isSpeack = false;
                 speechRecognizer.stopListening();
                 isSpeack = false;

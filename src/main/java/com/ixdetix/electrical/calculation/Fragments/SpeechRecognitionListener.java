@@ -62,20 +62,32 @@ class SpeechRecognitionListener implements RecognitionListener {
         // the bundle carries none.
         ArrayList<String> match = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
         if (match != null) {
+            boolean found = false;
             for (int c = 0; c < Home.item_data.size(); c++) {
                 String word = Home.item_data.get(c).getWord();
-                if (word.equals(match)) {
+                if (containsIgnoreCase(match, word)) {
+                    found = true;
                     Home.autoCompleteTextView.setText(word);
                     Home.dis_word.setText("" + Home.autoCompleteTextView.getText());
                     Home.autoCompleteTextView.performClick();
-                } else {
-                    Toast.makeText(owner.getContext(), "not data found", Toast.LENGTH_SHORT).show();
                 }
+            }
+            if (!found) {
+                Toast.makeText(owner.getContext(), "not data found", Toast.LENGTH_SHORT).show();
             }
         }
         Log.e("match", "" + match);
         // Listening is stopped after every result, whether or not any match was found.
         recognizer.stopListening();
+    }
+
+    private static boolean containsIgnoreCase(ArrayList<String> candidates, String word) {
+        for (String candidate : candidates) {
+            if (word.equalsIgnoreCase(candidate)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

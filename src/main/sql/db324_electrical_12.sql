@@ -1,0 +1,75 @@
+-- The asset database that DataBaseHelper opens; the build makes assets/databases/db324_electrical_12 from this file.
+CREATE TABLE data (id INTEGER PRIMARY KEY, word TEXT, meaning TEXT, favourite TEXT, recent TEXT);
+CREATE TABLE calculter_data (id INTEGER PRIMARY KEY, groupname TEXT);
+CREATE TABLE child_data (id INTEGER PRIMARY KEY, r_id INTEGER, childname TEXT, image TEXT);
+CREATE TABLE symbols (id INTEGER PRIMARY KEY, title TEXT, image TEXT);
+
+INSERT INTO data (id, word, meaning, favourite, recent) VALUES
+(1, 'Alternating current', 'An electric current that reverses its direction periodically, usually many times a second.', '0', '0'),
+(2, 'Ammeter', 'An instrument connected in series with a circuit to measure the current flowing in it.', '0', '0'),
+(3, 'Ampere', 'The SI unit of electric current, equal to one coulomb of charge passing a point each second.', '0', '0'),
+(4, 'Armature', 'The winding of a motor or generator in which the working voltage is induced.', '0', '0'),
+(5, 'Capacitance', 'The ability of a component to store electric charge, measured in farads.', '0', '0'),
+(6, 'Capacitor', 'A component made of two conductors separated by an insulator that stores energy in an electric field.', '0', '0'),
+(7, 'Circuit breaker', 'A switch that opens a circuit automatically when the current exceeds a safe value.', '0', '0'),
+(8, 'Conductor', 'A material such as copper that lets electric current flow through it easily.', '0', '0'),
+(9, 'Coulomb', 'The SI unit of electric charge, the charge carried by one ampere in one second.', '0', '0'),
+(10, 'Current', 'The rate of flow of electric charge through a conductor, measured in amperes.', '0', '0'),
+(11, 'Diode', 'A semiconductor device that lets current flow in one direction only.', '0', '0'),
+(12, 'Direct current', 'An electric current that flows in one direction only.', '0', '0'),
+(13, 'Earthing', 'The connection of the exposed metal parts of an installation to the ground for safety.', '0', '0'),
+(14, 'Electromotive force', 'The voltage produced by a source such as a battery or generator when no current is drawn.', '0', '0'),
+(15, 'Farad', 'The SI unit of capacitance, one coulomb of charge stored per volt.', '0', '0'),
+(16, 'Frequency', 'The number of cycles an alternating quantity completes each second, measured in hertz.', '0', '0'),
+(17, 'Fuse', 'A protective device whose wire melts and breaks the circuit when too much current flows.', '0', '0'),
+(18, 'Generator', 'A machine that converts mechanical energy into electrical energy.', '0', '0'),
+(19, 'Henry', 'The SI unit of inductance, one volt induced by a current changing at one ampere per second.', '0', '0'),
+(20, 'Hertz', 'The SI unit of frequency, equal to one cycle per second.', '0', '0'),
+(21, 'Impedance', 'The total opposition a circuit offers to alternating current, combining resistance and reactance.', '0', '0'),
+(22, 'Inductance', 'The property of a coil by which a changing current induces a voltage that opposes the change.', '0', '0'),
+(23, 'Inductor', 'A coil of wire that stores energy in a magnetic field when current flows through it.', '0', '0'),
+(24, 'Insulator', 'A material such as rubber or glass that resists the flow of electric current.', '0', '0'),
+(25, 'Kilowatt hour', 'A unit of energy equal to a power of one kilowatt used for one hour.', '0', '0'),
+(26, 'Motor', 'A machine that converts electrical energy into mechanical motion.', '0', '0'),
+(27, 'Neutral', 'The conductor that carries current back to the source and is kept near earth potential.', '0', '0'),
+(28, 'Ohm', 'The SI unit of resistance, one volt across a conductor driving one ampere through it.', '0', '0'),
+(29, 'Parallel circuit', 'A circuit in which components are connected across the same two points so each has the same voltage.', '0', '0'),
+(30, 'Power factor', 'The ratio of real power to apparent power in an alternating current circuit.', '0', '0'),
+(31, 'Reactance', 'The opposition of a capacitor or an inductor to alternating current, measured in ohms.', '0', '0'),
+(32, 'Relay', 'An electrically operated switch in which a small current controls a larger one.', '0', '0'),
+(33, 'Resistance', 'The opposition of a material to the flow of electric current, measured in ohms.', '0', '0'),
+(34, 'Resistor', 'A component made to provide a fixed amount of resistance in a circuit.', '0', '0'),
+(35, 'Series circuit', 'A circuit in which components are connected end to end so the same current flows through each.', '0', '0'),
+(36, 'Short circuit', 'An unintended path of very low resistance that lets an excessive current flow.', '0', '0'),
+(37, 'Transformer', 'A device that transfers alternating current power between circuits while changing its voltage.', '0', '0'),
+(38, 'Volt', 'The SI unit of potential difference, one joule of energy per coulomb of charge.', '0', '0'),
+(39, 'Voltage', 'The electric potential difference between two points that drives current between them.', '0', '0'),
+(40, 'Watt', 'The SI unit of power, equal to one joule of energy per second.', '0', '0');
+
+INSERT INTO calculter_data (id, groupname) VALUES
+(1, 'Ohm''s law'), (2, 'Series and parallel'), (3, 'Single phase'), (4, 'Three phase'), (5, 'Conversion');
+
+INSERT INTO child_data (id, r_id, childname, image) VALUES
+(1, 1, 'Voltage', 'img_voltage'),
+(2, 1, 'Current', 'img_current'),
+(3, 1, 'Resistance', 'img_resistance'),
+(4, 1, 'Power', 'img_power'),
+(5, 2, 'Resistor in series', 'img_resistor_series'),
+(6, 2, 'Resistor in parallel', 'img_resistor_parallel'),
+(7, 2, 'Capacitor in series', 'img_capacitor_series'),
+(8, 2, 'Capacitor in parallel', 'img_capacitor_parallel'),
+(9, 2, 'Inductor in series', 'img_inductor_series'),
+(10, 2, 'Inductor in parallel', 'img_inductor_parallel'),
+(11, 3, 'Power', 'img_single_power'),
+(12, 3, 'Voltage', 'img_single_voltage'),
+(13, 3, 'Current', 'img_single_current'),
+(14, 3, 'Power factor', 'img_single_power_factor'),
+(15, 3, 'KVA', 'img_single_kva'),
+(16, 4, 'Power', 'img_three_power'),
+(17, 4, 'Voltage', 'img_three_voltage'),
+(18, 4, 'Current', 'img_three_current'),
+(19, 4, 'Power factor', 'img_three_power_factor'),
+(20, 4, 'KVA', 'img_three_kva'),
+(21, 5, 'Star to delta', 'img_star_delta'),
+(22, 5, 'Delta to star', 'img_delta_star'),
+(23, 5, 'HP to KW', 'img_hp_kw');
