@@ -29,6 +29,10 @@ public class NativeBannerAd implements Ad {
     public void unregisterView() {
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public void registerViewForInteraction(View view, AdIconView icon, List<View> clickableViews) {
     }
 

@@ -146,6 +146,22 @@ public class DictionaryTest extends AppTest {
     }
 
     @Test
+    public void aFavouriteWhoseFlagIsNullOpensWithTheEmptyButton() {
+        type("resis");
+        pick(1);
+        click(R.id.unfab);
+        ListView list = tab(Favourite.class, 1);
+        DataManager dataManager = DataManager.getInstance(activity);
+        dataManager.open().execSQL("update data set favourite = NULL where id = ?", new Object[]{34});
+        dataManager.close();
+        list.getChildAt(0).performClick();
+        idle();
+        assertEquals("Resistor", text(R.id.dis_word));
+        assertEquals(View.VISIBLE, visibility(R.id.fav_unfab));
+        assertEquals(View.GONE, visibility(R.id.fav_fab));
+    }
+
+    @Test
     public void recentTabListsOpensRemovesAndClearsRecentTerms() {
         type("volt");
         pick(0);

@@ -501,6 +501,7 @@ public class Electrical_calculator extends AppCompatActivity {
         if (facebook_interstitialAd != null) {
             facebook_interstitialAd.destroy();
         }
+        nativeBannerAd.destroy();
         super.onDestroy();
     }
 

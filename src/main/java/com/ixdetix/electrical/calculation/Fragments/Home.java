@@ -101,7 +101,7 @@ public class Home extends Fragment implements TextToSpeech.OnInitListener {
         }
         dis_word.setText("" + autoCompleteTextView.getText());
         fav = item_fav.get(0).getFavourite();
-        Log.e("fav==", fav);
+        Log.e("fav==", "" + fav);
         Toast.makeText(activity, "fav id", Toast.LENGTH_SHORT).show();
         fab.setVisibility(View.GONE);
         unfab.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public class Home extends Fragment implements TextToSpeech.OnInitListener {
         });
 
 
-        if (!fav.equals("0") && fav != null) {
+        if (fav != null && !fav.equals("0")) {
             if (fav.equals("1")) {
                 fav_fab.setVisibility(View.VISIBLE);
                 fav_unfab.setVisibility(View.GONE);

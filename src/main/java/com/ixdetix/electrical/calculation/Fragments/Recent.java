@@ -120,7 +120,7 @@ public class Recent extends Fragment {
             in.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(in);
 
-            item_data.clear();
+            adapter.item_data.clear();
             adapter.notifyDataSetChanged();
 
             return true;

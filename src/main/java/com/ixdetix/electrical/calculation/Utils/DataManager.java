@@ -80,6 +80,7 @@ public class DataManager {
 
         }
 
+        cursor.close();
         return list;
     }
     /**
@@ -106,6 +107,7 @@ public class DataManager {
 
         }
 
+        cursor.close();
         return list;
     }
     /**
@@ -129,6 +131,7 @@ public class DataManager {
             }
 
         }
+        cursor.close();
         return list;
     }
     /**
@@ -153,6 +156,7 @@ public class DataManager {
             }
 
         }
+        cursor.close();
         return list;
     }
     /**
@@ -179,6 +183,7 @@ public class DataManager {
             }
 
         }
+        cursor.close();
         return list;
     }
 
@@ -204,6 +209,7 @@ public class DataManager {
             }
 
         }
+        cursor.close();
         return list;
     }
     /**
@@ -227,6 +233,7 @@ public class DataManager {
             }
 
         }
+        cursor.close();
         return list;
     }
     /**
@@ -250,6 +257,7 @@ public class DataManager {
             }
 
         }
+        cursor.close();
         return list;
     }
     /**
@@ -275,6 +283,7 @@ public class DataManager {
 
         }
 
+        cursor.close();
         return list;
     }
     /**
@@ -299,6 +308,7 @@ public class DataManager {
 
         }
 
+        cursor.close();
         return list;
     }
     public List<model> getupdateUnfavourite(String sid) {
@@ -320,6 +330,7 @@ public class DataManager {
 
         }
 
+        cursor.close();
         return list;
     }
 
@@ -369,6 +380,7 @@ public class DataManager {
                 } while (c.moveToNext());
             }
         }
+        c.close();
         return list;
     }
 
@@ -398,6 +410,7 @@ public class DataManager {
                 } while (c.moveToNext());
             }
         }
+        c.close();
         return list;
     }
 
@@ -425,6 +438,7 @@ public class DataManager {
                 } while (c.moveToNext());
             }
         }
+        c.close();
         return list;
     }
 }
