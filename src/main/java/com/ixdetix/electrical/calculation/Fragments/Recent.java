@@ -45,7 +45,7 @@ public class Recent extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is kept across onCreateView calls, so detach/attach reuses it and init
         // and the menu setup run only once; list is bound only here.
-        if ((this.fragmentview == null)) {
+        if (fragmentview == null) {
             // Inflated with a null parent, hence the lint suppression; layout params on the XML
             // root are not applied.
             fragmentview = inflater.inflate(R.layout.fragment_recent, null);
@@ -53,7 +53,7 @@ public class Recent extends Fragment {
             setHasOptionsMenu(true);
         }
 
-        return this.fragmentview;
+        return fragmentview;
     }
 
     @Override
