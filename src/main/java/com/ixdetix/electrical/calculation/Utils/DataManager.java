@@ -389,7 +389,7 @@ public class DataManager {
 
         // Unlike the other lookups, this one binds the id as an argument, so it is passed to
         // SQLite as a value and not spliced into the statement.
-        Cursor c = database.rawQuery("select * from child_data where r_id = ?", new String[]{String.valueOf(id)});
+        Cursor c = database.rawQuery("select * from child_data where r_id = ?", new String[]{id});
 
         List<ChildModel> list = new ArrayList<ChildModel>();
 
