@@ -117,9 +117,9 @@ public class Electrical_calculator extends AppCompatActivity {
                 childpos = childPosition;
                 // The counter lives on the activity, so it survives resumes. Only clicks 3, 6, 9
                 // and so on reach the ad branch; every other click opens the calculator at once.
-                int_count_4++;
+                clickCount++;
                 // every third click shows the interstitial before opening the calculator
-                if (int_count_4 % 3 == 0) {
+                if (clickCount % 3 == 0) {
                     if (!interstitialCanceled) {
                         if (facebook_interstitialAd != null && facebook_interstitialAd.isAdLoaded()) {
                             //show the ad
@@ -323,7 +323,7 @@ public class Electrical_calculator extends AppCompatActivity {
     ConnectionDetector cd;
     boolean interstitialCanceled;
     private InterstitialAd facebook_interstitialAd;
-    int int_count_4 = 0;
+    int clickCount = 0;
 
 
     @Override
